@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reads "wifi_pwd" from the Bundle in i. Gives "" when the bundle or key is missing or the value
+ * is not a String.
+ */
+public final class WifiPwdArg extends Lambda<String> implements Function0<String> {
+    public final Fragment fragment;
+
+    public WifiPwdArg(Fragment fragment, String str) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final String invoke() {
+        Bundle bundle = this.fragment.i;
+        Object obj;
+        if (bundle == null) {
+            obj = null;
+        } else {
+            obj = bundle.get("wifi_pwd");
+        }
+        return !(obj instanceof String) ? "" : (String) obj;
+    }
+}
