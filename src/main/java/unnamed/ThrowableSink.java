@@ -1,11 +1,11 @@
 package unnamed;
 
-import g.r.b.l;
-import g.r.c.h_2;
-import g.r.c.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Single-argument callback that only checks its Throwable argument is non-null and ignores it
-public final class ThrowableSink extends i_2 implements l {
+public final class ThrowableSink extends Lambda implements Function1 {
     public static final ThrowableSink FIRST_INSTANCE = new ThrowableSink(0);
     public static final ThrowableSink SECOND_INSTANCE = new ThrowableSink(1);
 
@@ -17,13 +17,13 @@ public final class ThrowableSink extends i_2 implements l {
     public final int id;
 
     @Override
-    public final Object f(Object throwable) {
+    public final Object invoke(Object throwable) {
         switch (id) {
             case 0:
-                h_2.f((Throwable) throwable, "it");
+                Intrinsics.checkNotNullParameter((Throwable) throwable, "it");
                 break;
             case 1:
-                h_2.f((Throwable) throwable, "it");
+                Intrinsics.checkNotNullParameter((Throwable) throwable, "it");
                 break;
             default:
                 // Any id other than 0 or 1 ends here, and throwing null raises a

@@ -2,7 +2,7 @@ package app.config;
 
 import android.graphics.Color;
 
-import g.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppConfig {
 
@@ -36,7 +36,7 @@ public final class AppConfig {
     public static long refreshIntervalMillis = 1000 * 60;
 
     public final void setTimeFormat(String value) {
-        h_2.e(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         timeFormat = value;
     }
 }

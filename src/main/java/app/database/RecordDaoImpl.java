@@ -6,13 +6,13 @@ import androidx.lifecycle.LiveData;
 
 import com.afflicticonsis.bound.data.Record;
 
-import e.q.e_2;
-import e.q.f_2;
-import e.q.j;
-import e.q.k;
-import e.q.l;
-import e.q.n;
-import e.q.o;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,13 +23,13 @@ import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
 public final class RecordDaoImpl implements RecordDao {
-    public final l database;
+    public final RoomDatabase database;
 
-    public final f_2<Record> insertAdapter;
+    public final EntityInsertionAdapter<Record> insertAdapter;
 
-    public final e_2<Record> deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<Record> deleteAdapter;
 
-    public final e_2<Record> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<Record> updateAdapter;
 
     /**
      * j() sits in finally, so it runs even when the adapter throws, and m() is then skipped.
@@ -37,40 +37,40 @@ public final class RecordDaoImpl implements RecordDao {
      */
     @Override
     public void insert(final Record record) {
-        this.database.b();
-        this.database.a();
-        this.database.i();
+        this.database.assertNotMainThread();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.e(record);
-            this.database.m();
+            this.insertAdapter.insert(record);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void update(final Record record) {
-        this.database.b();
-        this.database.a();
-        this.database.i();
+        this.database.assertNotMainThread();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.f(record);
-            this.database.m();
+            this.updateAdapter.handle(record);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void delete(final Record record) {
-        this.database.b();
-        this.database.a();
-        this.database.i();
+        this.database.assertNotMainThread();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.deleteAdapter.f(record);
-            this.database.m();
+            this.deleteAdapter.handle(record);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -78,38 +78,35 @@ public final class RecordDaoImpl implements RecordDao {
     public LiveData<List<Record>> getAllRecords() {
         final String query = "SELECT * FROM record ORDER BY id";
         // take a pooled statement if one is free, else create a new one
-        n pooled = null;
-        final TreeMap<Integer, n> pool = n.m;
+        RoomSQLiteQuery pooled = null;
+        final TreeMap<Integer, RoomSQLiteQuery> pool = RoomSQLiteQuery.queryPool;
         synchronized (pool) {
             // ceilingEntry(0) takes the entry with the smallest key at or above zero. An empty
             // pool leaves pooled null.
-            final Map.Entry<Integer, n> entry = pool.ceilingEntry(0);
+            final Map.Entry<Integer, RoomSQLiteQuery> entry = pool.ceilingEntry(0);
             if (entry != null) {
                 pool.remove(entry.getKey());
                 pooled = entry.getValue();
-                pooled.e = query;
-                pooled.l = 0;
+                pooled.init(query, 0);
             }
         }
         if (pooled == null) {
-            pooled = new n(0);
-            pooled.e = query;
-            pooled.l = 0;
+            pooled = RoomSQLiteQuery.acquire(query, 0);
         }
-        final n statement = pooled;
-        final k invalidationTracker = database.e_4;
+        final RoomSQLiteQuery statement = pooled;
+        final InvalidationTracker invalidationTracker = database.getInvalidationTracker();
         //观察的表
         final String[] tableNames = {"record"};
         final Callable callable = new Callable() {
             @Override
             public List call() {
                 //执行SQL语句
-                final Cursor query = database.l(statement, null);
+                final Cursor query = database.query(statement, null);
                 try {
                     //获取列索引
-                    final int columnIndexOrThrow = e.h.b.f_2.o(query, "id");
-                    final int columnIndexOrThrow2 = e.h.b.f_2.o(query, "wifi_name");
-                    final int columnIndexOrThrow3 = e.h.b.f_2.o(query, "wifi_pwd");
+                    final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "wifi_name");
+                    final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "wifi_pwd");
                     // Capacity is preset to the row count, so the list never grows during the
                     // loop.
                     final ArrayList list = new ArrayList(query.getCount());
@@ -131,11 +128,11 @@ public final class RecordDaoImpl implements RecordDao {
             @Override
             public void finalize() {
                 // give the statement back to the pool and trim the pool when it grows too large
-                final TreeMap<Integer, n> releasePool = n.m;
+                final TreeMap<Integer, RoomSQLiteQuery> releasePool = RoomSQLiteQuery.queryPool;
                 synchronized (releasePool) {
                     // Keyed by statement.k, so a statement with an equal key replaces the one
                     // already stored.
-                    releasePool.put(statement.k, statement);
+                    releasePool.put(statement.getCapacity(), statement);
                     // Trimming starts only above 15 entries and cuts down to 10, dropping the
                     // highest keys first. For example, 16 entries lose 6.
                     if (releasePool.size() > 15) {
@@ -149,65 +146,71 @@ public final class RecordDaoImpl implements RecordDao {
                 }
             }
         };
-        j observer = invalidationTracker.i;
-        final String[] resolved = invalidationTracker.d(tableNames);
-        // Every observed table must be known, compared lowercased with Locale.US. Otherwise this
-        // throws before any query runs.
-        for (int length = resolved.length, i = 0; i < length; ++i) {
-            final String lowerCase = resolved[i];
-            if (!invalidationTracker.a_3.containsKey(lowerCase.toLowerCase(Locale.US))) {
-                throw new IllegalArgumentException("There is no table with name " + lowerCase);
-            }
-        }
-        return new o<>(observer.b, observer, false, callable, resolved);
+        // Every observed table must be known, or createLiveData throws before any query runs.
+        return invalidationTracker.createLiveData(tableNames, false, callable);
     }
 
-    public RecordDaoImpl(l database) {
+    public RecordDaoImpl(RoomDatabase database) {
         this.database = database;
-        insertAdapter = new f_2<Record>(database) {
+        insertAdapter = new EntityInsertionAdapter<Record>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif binds an id of 0 as NULL. OR ABORT makes a conflicting row fail the
                 // insert instead of replacing the existing row.
                 return "INSERT OR ABORT INTO `record` (`id`,`wifi_name`,`wifi_pwd`) VALUES (nullif(?, 0),?,?)";
             }
-        };
-        deleteAdapter = new e_2(database) {
+
             @Override
-            public String c() {
+            public void bind(SupportSQLiteStatement statement, Record record) {
+                statement.bindLong(1, record.getId());
+                if (record.getWifiName() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, record.getWifiName());
+                }
+                if (record.getWifiPwd() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, record.getWifiPwd());
+                }
+            }
+        };
+        deleteAdapter = new EntityDeletionOrUpdateAdapter(database) {
+            @Override
+            public String createQuery() {
                 return "DELETE FROM `record` WHERE `id` = ?";
             }
 
             @Override
-            public void e(e.s.a.f_2 statement, Object o) {
+            public void bind(SupportSQLiteStatement statement, Object o) {
                 Record record = (Record) o;
                 // Only the id selects the row to delete. Name and password are ignored.
-                statement.O(1, record.getId());
+                statement.bindLong(1, record.getId());
             }
         };
-        updateAdapter = new e_2(database) {
+        updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `record` SET `id` = ?,`wifi_name` = ?,`wifi_pwd` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(e.s.a.f_2 statement, Object o) {
+            public void bind(SupportSQLiteStatement statement, Object o) {
                 Record record = (Record) o;
                 // Parameter 1 writes back the same id that parameter 4 matches on, so an update
                 // never moves a record to a different id.
-                statement.O(1, record.getId());
+                statement.bindLong(1, record.getId());
                 if (record.getWifiName() == null) {
-                    statement.r(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.I(2, record.getWifiName());
+                    statement.bindString(2, record.getWifiName());
                 }
                 if (record.getWifiPwd() == null) {
-                    statement.r(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.I(3, record.getWifiPwd());
+                    statement.bindString(3, record.getWifiPwd());
                 }
-                statement.O(4, record.getId());
+                statement.bindLong(4, record.getId());
             }
         };
     }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.afflicticonsis.bound.data.RecordDatabase;
 
-import e.q.l;
+import androidx.room.Room;
 
-import g.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordDatabaseHolder {
 
@@ -19,13 +19,13 @@ public final class RecordDatabaseHolder {
      * cached instance and ignore the context they pass.
      */
     public final synchronized RecordDatabase getDatabase(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (database == null) {
-            database = (RecordDatabase) new l.a<RecordDatabase>(
+            database = (RecordDatabase) Room.databaseBuilder(
                     context,
                     RecordDatabase.class,
                     "xiongmao_database"
-            ).a();
+            ).build();
         }
         return database;
     }

@@ -8,15 +8,18 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import e.b.c.n;
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.viewbinding.ViewBinding;
 
-import g.r.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseBindingDialogFragment<VB extends e.w.a> extends n {
+public abstract class BaseBindingDialogFragment<VB extends ViewBinding> extends AppCompatDialogFragment {
 
     public VB binding;
 
-    public g.r.b.a<g.l> confirmCallback;
+    public Function0<Unit> confirmCallback;
 
     public boolean isCancelable() {
         return true;
@@ -31,14 +34,14 @@ public abstract class BaseBindingDialogFragment<VB extends e.w.a> extends n {
     public abstract VB inflateBinding(LayoutInflater inflater, ViewGroup container);
 
     @Override
-    public View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         VB vb = inflateBinding(inflater, container);
-        h_2.e(vb, "<set-?>");
+        Intrinsics.checkNotNullParameter(vb, "<set-?>");
         // This must be set before getBinding() below, which passes a null binding to h_2.l instead
         // of returning it.
         this.binding = vb;
-        Dialog dialog = this.e0;
+        Dialog dialog = getDialog();
         Window window;
         if (dialog == null) {
             window = null;
@@ -57,28 +60,28 @@ public abstract class BaseBindingDialogFragment<VB extends e.w.a> extends n {
             attributes.height = -2;
             window.setAttributes(attributes);
         }
-        Dialog dialog2 = this.e0;
+        Dialog dialog2 = getDialog();
         // Cancelable and touch-outside cancelling both follow isCancelable(). A subclass returning
         // false blocks both.
         if (dialog2 != null) dialog2.setCancelable(isCancelable());
-        Dialog dialog3 = this.e0;
+        Dialog dialog3 = getDialog();
         if (dialog3 != null) dialog3.setCanceledOnTouchOutside(isCancelable());
-        Dialog dialog4 = this.e0;
+        Dialog dialog4 = getDialog();
         if (dialog4 != null) dialog4.setOnKeyListener(new BackKeyListener());
-        View root = getBinding().a();
+        View root = getBinding().getRoot();
         return root;
     }
 
     @Override
-    public void N(View view, Bundle savedInstanceState) {
-        h_2.e(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         setupViews(savedInstanceState);
         onBindingReady();
     }
 
     public final VB getBinding() {
         VB vb = this.binding;
-        if (vb != null) return vb; else h_2.l("binding");
+        if (vb != null) return vb; else Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 }

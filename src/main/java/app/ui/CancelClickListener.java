@@ -9,7 +9,7 @@ public final class CancelClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        ((e.k.a.c) fragment).c0(false, false);
+        ((androidx.fragment.app.DialogFragment) fragment).dismiss();
     }
 
     public final EditWifiDialog fragment;

@@ -217,8 +217,8 @@ public final class EditWifiDialog extends BaseBindingDialogFragment {
                     throw new IllegalArgumentException("Intent extra " + (String) pair.getFirst() + " has wrong type " + value.getClass().getName());
                 }
             }
-            dialog.X(bd);
-            dialog.d0(manager, "KuaiJieEditWifiDialog");
+            dialog.setArguments(bd);
+            dialog.show(manager, "KuaiJieEditWifiDialog");
             return dialog;
         }
 

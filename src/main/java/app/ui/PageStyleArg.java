@@ -21,7 +21,7 @@ public final class PageStyleArg extends Lambda<Integer> implements Function0<Int
 
     @Override
     public final Integer invoke() {
-        Bundle bundle = this.fragment.i;
+        Bundle bundle = this.fragment.getArguments();
         Object obj;
         if (bundle == null) {
             obj = null;

@@ -23,7 +23,7 @@ import com.afflicticonsis.bond.R;
 import com.afflicticonsis.bound.web.PrivacyActivity;
 import com.afflicticonsis.bound.web.UserActivity;
 
-import g.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyDialogFragment extends BaseBindingDialogFragment<PrivacyBinding> {
     public PrivacyDialogListener listener;
@@ -36,7 +36,7 @@ public final class PrivacyDialogFragment extends BaseBindingDialogFragment<Priva
 
     @Override
     public PrivacyBinding inflateBinding(LayoutInflater inflate, ViewGroup container) {
-        h_2.e(inflate, "inflate");
+        Intrinsics.checkNotNullParameter(inflate, "inflate");
         // Inflated with no parent and not attached. The root is later cast to ConstraintLayout.
         View view = inflate.inflate(R.layout.dialog_pricavy, null, false);
         // id of the first required view that is missing from the layout
@@ -56,7 +56,7 @@ public final class PrivacyDialogFragment extends BaseBindingDialogFragment<Priva
                         TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
                         if (tvTitle != null) {
                             PrivacyBinding shareBinding = new PrivacyBinding((ConstraintLayout) view, ivIcon, tvCancel, tvConfirm, tvContent, tvTitle);
-                            h_2.d(shareBinding, "inflate(inflate)");
+                            Intrinsics.checkNotNullExpressionValue(shareBinding, "inflate(inflate)");
                             return shareBinding;
                         }
                     }
@@ -70,7 +70,7 @@ public final class PrivacyDialogFragment extends BaseBindingDialogFragment<Priva
     @Override
     public int getHorizontalPadding() {
         // The base class applies this as both left and right decor padding.
-        return r().getDimensionPixelOffset(R.dimen.dimen_25);
+        return getResources().getDimensionPixelOffset(R.dimen.dimen_25);
     }
 
     @Override
@@ -89,11 +89,11 @@ public final class PrivacyDialogFragment extends BaseBindingDialogFragment<Priva
         getBinding().tvConfirm.setOnClickListener(new PrivacyAgreeClickListener(this));
         getBinding().tvCancel.setOnClickListener(new PrivacyDisagreeClickListener(this));
 
-        Context context = j();
-        h_2.c(context);
+        Context context = getContext();
+        Intrinsics.checkNotNull(context);
         // The app name is inserted twice into the welcome text.
         String string = context.getString(R.string.app_name);
-        h_2.d(string, "context!!.getString(R.string.app_name)");
+        Intrinsics.checkNotNullExpressionValue(string, "context!!.getString(R.string.app_name)");
 
         getBinding().tvTitle
                 .setText("用户协议和隐私政策");
@@ -113,16 +113,16 @@ public final class PrivacyDialogFragment extends BaseBindingDialogFragment<Priva
                 .setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
-                        h_2.e(widget, "widget");
-                        Context context = j();
-                        h_2.c(context);
+                        Intrinsics.checkNotNullParameter(widget, "widget");
+                        Context context = getContext();
+                        Intrinsics.checkNotNull(context);
                         context
-                                .startActivity(new Intent(j(), PrivacyActivity.class));
+                                .startActivity(new Intent(getContext(), PrivacyActivity.class));
                     }
 
                     @Override
                     public void updateDrawState(TextPaint ds) {
-                        h_2.e(ds, "ds");
+                        Intrinsics.checkNotNullParameter(ds, "ds");
                         super.updateDrawState(ds);
                         // Same value as AppConfig.greenColor.
                         ds.setColor(Color.parseColor("#2B9C1F"));
@@ -142,16 +142,16 @@ public final class PrivacyDialogFragment extends BaseBindingDialogFragment<Priva
                 .setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
-                        h_2.e(widget, "widget");
-                        Context context = j();
-                        h_2.c(context);
+                        Intrinsics.checkNotNullParameter(widget, "widget");
+                        Context context = getContext();
+                        Intrinsics.checkNotNull(context);
                         context
-                                .startActivity(new Intent(j(), UserActivity.class));
+                                .startActivity(new Intent(getContext(), UserActivity.class));
                     }
 
                     @Override
                     public void updateDrawState(TextPaint ds) {
-                        h_2.e(ds, "ds");
+                        Intrinsics.checkNotNullParameter(ds, "ds");
                         super.updateDrawState(ds);
                         ds.setColor(Color.parseColor("#2B9C1F"));
                     }

@@ -21,7 +21,7 @@ public final class RecordIdArg extends Lambda<Long> implements Function0<Long> {
 
     @Override
     public final Long invoke() {
-        Bundle bundle = this.fragment.i;
+        Bundle bundle = this.fragment.getArguments();
         Object obj;
         if (bundle == null) {
             obj = null;

@@ -47,18 +47,18 @@ public final class SaveRecordCoroutine extends SuspendLambda implements Function
             // If the database or DAO is null, nothing is saved, but the dialog call below still
             // runs.
             if (database != null) {
-                RecordDao recordDao = database.getRecordDao();
+                RecordDao recordDao = database.recordDao();
                 if (recordDao != null) {
                     // A new record is built with id 0. The text is read when this body runs, not
                     // when confirm was tapped.
-                    recordDao.insert(new Record(0L, ((EditWifiBinding) this.dialog.getBinding()).editWifiName.getText().toString(), ((EditWifiBinding) this.dialog.getBinding()).editWifiPwd.getText().toString(), 1, null));
+                    recordDao.insert(new Record(0L, ((EditWifiBinding) this.dialog.getBinding()).editWifiName.getText().toString(), ((EditWifiBinding) this.dialog.getBinding()).editWifiPwd.getText().toString()));
                 }
             }
         } else {
             Context context = this.dialog.requireContext();
             RecordDatabase database2 = RecordDatabaseHolder.INSTANCE.getDatabase(context);
             if (database2 != null) {
-                RecordDao recordDao2 = database2.getRecordDao();
+                RecordDao recordDao2 = database2.recordDao();
                 if (recordDao2 != null) {
                     // If the id argument was missing, this update uses -1 as the record id.
                     recordDao2.update(new Record(((Number) this.dialog.recordId.getValue()).longValue(), ((EditWifiBinding) this.dialog.getBinding()).editWifiName.getText().toString(), ((EditWifiBinding) this.dialog.getBinding()).editWifiPwd.getText().toString()));
@@ -66,7 +66,7 @@ public final class SaveRecordCoroutine extends SuspendLambda implements Function
             }
         }
         // Runs on both paths, even when nothing was saved.
-        this.dialog.c0(false, false);
+        this.dialog.dismiss();
         companion = EditWifiDialog.Companion;
         return Unit.INSTANCE;
     }
@@ -75,6 +75,6 @@ public final class SaveRecordCoroutine extends SuspendLambda implements Function
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         // Each call builds a fresh instance. The body has no suspension points, so the DAO work
         // runs on whatever thread calls this.
-        return ((SaveRecordCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveRecordCoroutine) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -21,7 +21,7 @@ public final class WifiNameArg extends Lambda<String> implements Function0<Strin
 
     @Override
     public final String invoke() {
-        Bundle bundle = this.fragment.i;
+        Bundle bundle = this.fragment.getArguments();
         Object obj;
         if (bundle == null) {
             obj = null;

@@ -6,29 +6,32 @@ import android.widget.Toast;
 
 import app.databinding.EditWifiBinding;
 
-import d.a.j0;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import g.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class WifiSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
         EditWifiDialog fragment = this.fragment;
-        h_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The name is checked before the password, so at most one toast shows per click. Saving
         // starts only when both fields are non-empty.
         boolean valid = false;
-        if (TextUtils.isEmpty(((EditWifiBinding) fragment.getBinding()).etWifiName.getText().toString())) {
+        if (TextUtils.isEmpty(((EditWifiBinding) fragment.getBinding()).editWifiName.getText().toString())) {
             // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(fragment.j(), "输入WiFi名称", 0).show();
-        } else if (!TextUtils.isEmpty(((EditWifiBinding) fragment.getBinding()).etWifiPwd.getText().toString())) {
+            Toast.makeText(fragment.getContext(), "输入WiFi名称", 0).show();
+        } else if (!TextUtils.isEmpty(((EditWifiBinding) fragment.getBinding()).editWifiPwd.getText().toString())) {
             valid = true;
         } else {
-            Toast.makeText(fragment.j(), "输入WiFi密码", 0).show();
+            Toast.makeText(fragment.getContext(), "输入WiFi密码", 0).show();
         }
         if (valid) {
-            f.d.a.k.E(e.m.j.a(fragment), j0.b_3, null, new SaveRecordCoroutine(fragment, null), 2, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveRecordCoroutine(fragment, null));
         }
     }
 

@@ -12,7 +12,7 @@ public final class BasicKnowledgeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PandaFragment owner = this.owner;
-        g.r.c.h_2.e(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         // The static values are assigned before openDetail. Each tile overwrites all three, so the
         // detail screen never mixes content from two tiles.
         XiongmaoPandaDetailActivity.A("基本知识详情");

@@ -6,11 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base fragment that keeps the view binding built in E and hands it out through getBinding.
  */
-public abstract class BindingFragment<VB extends e.w.a> extends Fragment {
+public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
 
     public VB binding;
 
@@ -18,22 +21,27 @@ public abstract class BindingFragment<VB extends e.w.a> extends Fragment {
 
     public abstract void initViews();
 
-    public abstract void setupListeners();
+    public void setupListeners() {
+        initData();
+    }
 
-    @Override
-    public View E(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        g.r.c.h_2.e(layoutInflater, "inflater");
-        VB createBinding = createBinding(layoutInflater, viewGroup);
-        g.r.c.h_2.e(createBinding, "<set-?>");
-        // The binding is stored before its root view is returned, so getBinding works from then
-        // on.
-        binding = createBinding;
-        return getBinding().a();
+    public void initData() {
     }
 
     @Override
-    public void N(View view, Bundle bundle) {
-        g.r.c.h_2.e(view, "view");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        VB createBinding = createBinding(layoutInflater, viewGroup);
+        Intrinsics.checkNotNullParameter(createBinding, "<set-?>");
+        // The binding is stored before its root view is returned, so getBinding works from then
+        // on.
+        binding = createBinding;
+        return getBinding().getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // initViews runs before setupListeners.
         initViews();
         setupListeners();
@@ -47,7 +55,7 @@ public abstract class BindingFragment<VB extends e.w.a> extends Fragment {
         if (vb != null) {
             return vb;
         }
-        g.r.c.h_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

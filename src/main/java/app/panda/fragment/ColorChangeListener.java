@@ -3,30 +3,30 @@ package app.panda.fragment;
 import app.config.AppConfig;
 
 /**
- * isForeground decides whether a picked colour is written to foregroundColor or to primaryColor on
+ * isForeground decides whether a picked colour is written to currentPage (background) or to primaryColor on
  * AppConfig.
  */
-public final class ColorChangeListener implements f.d.a.o.a {
+public final class ColorChangeListener implements com.skydoves.colorpickerview.listeners.ColorEnvelopeListener {
 
     public final boolean isForeground;
 
-    public final FlowClockFragment owner;
+    public final XiongmaoFlowClockFragment owner;
 
     @Override
-    public final void a(f.d.a.e_2 colorEl, boolean b) {
+    public final void onColorSelected(com.skydoves.colorpickerview.ColorEnvelope colorEl, boolean b) {
         boolean isForeground = this.isForeground;
-        FlowClockFragment owner = this.owner;
-        g.r.c.h_2.e(owner, "this$0");
+        XiongmaoFlowClockFragment owner = this.owner;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         if (isForeground) {
-            AppConfig.foregroundColor = colorEl.a;
+            AppConfig.currentPage = colorEl.getColor();
         } else {
-            AppConfig.primaryColor = colorEl.a;
+            AppConfig.primaryColor = colorEl.getColor();
         }
         // The preview is refreshed after the write so it shows the new colour.
         owner.refreshPreview();
     }
 
-    public ColorChangeListener(boolean isForeground, FlowClockFragment owner) {
+    public ColorChangeListener(boolean isForeground, XiongmaoFlowClockFragment owner) {
         this.isForeground = isForeground;
         this.owner = owner;
     }

@@ -55,27 +55,27 @@ public final class ConverterListFragment extends BindingFragment {
                 switch (itemIndex) {
                     case 0:
                         fragment = ConverterListFragment.this;
-                        intent = new Intent(ConverterListFragment.this.S(), XiongmaoConvertLengthActivity.class);
+                        intent = new Intent(ConverterListFragment.this.requireContext(), XiongmaoConvertLengthActivity.class);
                         fragment.startActivity(intent);
                         break;
                     case 1:
                         fragment = ConverterListFragment.this;
-                        intent = new Intent(ConverterListFragment.this.S(), XiongmaoConvertTimeActivity.class);
+                        intent = new Intent(ConverterListFragment.this.requireContext(), XiongmaoConvertTimeActivity.class);
                         fragment.startActivity(intent);
                         break;
                     case 2:
                         fragment = ConverterListFragment.this;
-                        intent = new Intent(ConverterListFragment.this.S(), XiongmaoConvertPowerActivity.class);
+                        intent = new Intent(ConverterListFragment.this.requireContext(), XiongmaoConvertPowerActivity.class);
                         fragment.startActivity(intent);
                         break;
                     case 3:
                         fragment = ConverterListFragment.this;
-                        intent = new Intent(ConverterListFragment.this.S(), XiongmaoConvertPressureActivity.class);
+                        intent = new Intent(ConverterListFragment.this.requireContext(), XiongmaoConvertPressureActivity.class);
                         fragment.startActivity(intent);
                         break;
                     case 4:
                         fragment = ConverterListFragment.this;
-                        intent = new Intent(ConverterListFragment.this.S(), XiongmaoConvertAreaActivity.class);
+                        intent = new Intent(ConverterListFragment.this.requireContext(), XiongmaoConvertAreaActivity.class);
                         fragment.startActivity(intent);
                         break;
                     default:
@@ -90,7 +90,7 @@ public final class ConverterListFragment extends BindingFragment {
         mAdapter = new ConvertAdapter(selectionHandler);
 
         // 布局管理器
-        LinearLayoutManager layoutManager = new LinearLayoutManager(S(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
         // The list is vertical and not reversed, so item 0 sits at the top.
         convertRecycler.setLayoutManager(layoutManager);
 

@@ -4,20 +4,20 @@ import android.content.DialogInterface;
 
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
 
-    public final g.r.c.n colorPickerDialog;
+    public final kotlin.jvm.internal.Ref.ObjectRef colorPickerDialog;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        g.r.c.h_2.e(colorPickerDialog, "$colorPickerDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorPickerDialog, "$colorPickerDialog");
         // The held reference may be null. The click then does nothing; otherwise the dialog is
         // dismissed.
-        Object obj = colorPickerDialog.e;
+        Object obj = colorPickerDialog.element;
         if (obj != null) {
-            ((e.b.c.d_2) obj).dismiss();
+            ((androidx.appcompat.app.AlertDialog) obj).dismiss();
         }
     }
 
-    public DismissDialogListener(g.r.c.n origDialog) {
+    public DismissDialogListener(kotlin.jvm.internal.Ref.ObjectRef origDialog) {
         this.colorPickerDialog = origDialog;
     }
 }

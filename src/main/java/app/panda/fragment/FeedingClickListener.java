@@ -12,7 +12,7 @@ public final class FeedingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PandaFragment owner = this.owner;
-        g.r.c.h_2.e(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         // These static assignments must come before openDetail. Each tile sets all three, so
         // nothing from a previously opened tile remains.
         XiongmaoPandaDetailActivity.A("进食方式详情");

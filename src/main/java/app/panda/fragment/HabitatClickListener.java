@@ -12,7 +12,7 @@ public final class HabitatClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PandaFragment owner = this.owner;
-        g.r.c.h_2.e(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         // The static values are set ahead of openDetail. Because every tile writes all three, the
         // detail screen never keeps text or an image from a tile opened earlier.
         XiongmaoPandaDetailActivity.A("栖息环境详情");

@@ -52,17 +52,18 @@ class HomeFragment : BindingFragment<HomeBinding>() {
             }
         }
 
-        val db = RecordDatabaseHolder.getDatabase(requireContext())
+        val db = RecordDatabaseHolder.INSTANCE.getDatabase(requireContext())
         // Tied to viewLifecycleOwner so observing stops with the view; a null database or DAO
         // skips observing.
         db?.recordDao()?.getAllRecords()?.observe(viewLifecycleOwner, AdapterListObserver(this))
     }
 
     override fun initViews() {
-        val rv = binding.rlvWifiRecord
+        val rv = binding.recordList
         // Tapping a record opens the edit dialog with that record's id, name and password.
         mAdapter = WifiRecordAdapter {
-            EditWifiDialog.newInstance(childFragmentManager, 2, it.id, it.wifiName, it.wifiPwd)
+            val companion: EditWifiDialog.Companion = EditWifiDialog.Companion
+            companion.newInstance(childFragmentManager, 2, it.id, it.wifiName, it.wifiPwd)
         }
         rv.layoutManager = GridLayoutManager(requireContext(), 2)
         rv.adapter = mAdapter

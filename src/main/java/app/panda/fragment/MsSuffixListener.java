@@ -11,30 +11,30 @@ import com.afflicticonsis.bond.R;
  */
 public final class MsSuffixListener implements RadioGroup.OnCheckedChangeListener {
 
-    public final FlowClockFragment owner;
+    public final XiongmaoFlowClockFragment owner;
 
     // Adds or strips the milliseconds part of the clock format
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         String str;
-        g.r.c.h_2.e(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         AppConfig appConfig;
         if (i == R.id.rb_has_ms) {
-            appConfig = AppConfig.instance;
-            if (!g.v.e_2.b(AppConfig.timeFormat, ":S", false, 2)) {
-                str = g.r.c.h_2.j(AppConfig.timeFormat, ":S");
+            appConfig = AppConfig.INSTANCE;
+            if (!kotlin.text.StringsKt.contains(AppConfig.timeFormat, ":S", false)) {
+                str = kotlin.jvm.internal.Intrinsics.stringPlus(AppConfig.timeFormat, ":S");
                 appConfig.setTimeFormat(str);
             }
         } else {
-            appConfig = AppConfig.instance;
-            str = g.v.e_2.r(AppConfig.timeFormat, ":S", "", false);
+            appConfig = AppConfig.INSTANCE;
+            str = kotlin.text.StringsKt.replace(AppConfig.timeFormat, ":S", "", false);
             appConfig.setTimeFormat(str);
         }
         // This runs after setTimeFormat so that the preview reads the updated format.
         owner.refreshPreview();
     }
 
-    public MsSuffixListener(FlowClockFragment flowClockFragment) {
+    public MsSuffixListener(XiongmaoFlowClockFragment flowClockFragment) {
         this.owner = flowClockFragment;
     }
 }

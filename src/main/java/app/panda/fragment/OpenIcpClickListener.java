@@ -9,17 +9,17 @@ import com.afflicticonsis.bound.web.IcpActivity;
 
 public final class OpenIcpClickListener implements View.OnClickListener {
 
-    public final MineFragment owner;
+    public final XiongmaoMineFragment owner;
 
     @Override
     public final void onClick(View view) {
         Fragment owner = this.owner;
-        g.r.c.h_2.e(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         // Starts IcpActivity through an explicit Intent that carries no extras.
-        owner.b0(new Intent(owner.j(), IcpActivity.class));
+        owner.startActivity(new Intent(owner.getContext(), IcpActivity.class));
     }
 
-    public OpenIcpClickListener(MineFragment owner) {
+    public OpenIcpClickListener(XiongmaoMineFragment owner) {
         this.owner = owner;
     }
 }

@@ -5,41 +5,41 @@ import android.provider.Settings;
 import android.view.View;
 
 import app.ui.PermissionDialog;
-import app.panda.main.event.OverlayPermissionBus;
+import com.afflicticonsis.bound.event.OverlayPermissionBus;
 
 import java.util.Objects;
 
 public final class OverlayPermissionListener implements View.OnClickListener {
 
-    public final FlowClockFragment owner;
+    public final XiongmaoFlowClockFragment owner;
 
     @Override
     public final void onClick(View view) {
-        g.r.c.h_2.e(owner, "this$0");
-        Context requireContext = owner.S();
-        g.r.c.h_2.d(requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+        Context requireContext = owner.requireContext();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // If overlay permission is already granted, no dialog is shown and a TRUE event is posted
         // on the overlay bus instead.
         if (Settings.canDrawOverlays(requireContext)) {
-            Objects.requireNonNull(OverlayPermissionBus.Companion);
-            e.m.p overlayEvent = OverlayPermissionBus.overlayEvent;
-            overlayEvent.g(new g.e_2<>(Boolean.TRUE, 1));
+            Objects.requireNonNull(OverlayPermissionBus.INSTANCE);
+            androidx.lifecycle.MutableLiveData overlayEvent = OverlayPermissionBus.permissionResult;
+            overlayEvent.setValue(new kotlin.Pair<>(Boolean.TRUE, 1));
             return;
         }
-        e.k.a.j childFragmentManager = owner.i();
-        g.r.c.h_2.d(childFragmentManager, "childFragmentManager");
+        androidx.fragment.app.FragmentManager childFragmentManager = owner.getChildFragmentManager();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         OverlayPermissionRequest onItemClick = new OverlayPermissionRequest(owner);
-        g.r.c.h_2.e(childFragmentManager, "manager");
-        g.r.c.h_2.e(onItemClick, "onItemClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(childFragmentManager, "manager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         // Otherwise the permission dialog is shown on the child fragment manager. Its confirm
         // callback is an OverlayPermissionRequest bound to this fragment.
         PermissionDialog permissionDialog = new PermissionDialog();
         permissionDialog.confirmCallback = onItemClick;
         // The tag string names the dialog inside the fragment manager.
-        permissionDialog.d0(childFragmentManager, "XiongmaoPermissionDialog");
+        permissionDialog.show(childFragmentManager, "XiongmaoPermissionDialog");
     }
 
-    public OverlayPermissionListener(FlowClockFragment flowClockFragment) {
+    public OverlayPermissionListener(XiongmaoFlowClockFragment flowClockFragment) {
         this.owner = flowClockFragment;
     }
 }

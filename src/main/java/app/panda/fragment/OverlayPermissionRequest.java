@@ -23,10 +23,10 @@ public final class OverlayPermissionRequest extends Lambda<Unit> implements Func
 
     @Override
     public Unit invoke() {
-        FragmentActivity activity = this.owner.R();
+        FragmentActivity activity = this.owner.requireActivity();
         Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
         // The "package:" URI narrows the settings screen to this app.
-        intent.setData(Uri.parse("package:" + this.owner.S().getPackageName()));
+        intent.setData(Uri.parse("package:" + this.owner.requireContext().getPackageName()));
         activity.startActivityForResult(intent, 1001);
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ public final class PandaFormClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PandaFragment owner = this.owner;
-        g.r.c.h_2.e(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         // All three static values on the detail activity are set before openDetail. Every tile
         // sets all three, so none is left over from another tile.
         XiongmaoPandaDetailActivity.A("形态特征详情");

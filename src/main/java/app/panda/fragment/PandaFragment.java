@@ -52,7 +52,7 @@ public final class PandaFragment extends BindingFragment<PandaFragmentBinding> {
     public final void openDetail() {
         // The intent carries no extras, so the detail screen gets no indication of which card was
         // tapped.
-        Intent intent = new Intent(S(), XiongmaoPandaDetailActivity.class);
+        Intent intent = new Intent(requireContext(), XiongmaoPandaDetailActivity.class);
         startActivity(intent);
     }
 }

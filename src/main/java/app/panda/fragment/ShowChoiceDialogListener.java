@@ -13,10 +13,10 @@ public final class ShowChoiceDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment owner = this.owner;
-        g.r.c.h_2.e(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         EditWifiDialog.Companion companion = EditWifiDialog.Companion;
-        e.k.a.j childFragmentManager = owner.i();
-        g.r.c.h_2.d(childFragmentManager, "childFragmentManager");
+        androidx.fragment.app.FragmentManager childFragmentManager = owner.getChildFragmentManager();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // The edit dialog opens on the child fragment manager with -1L and two empty strings, not
         // with values from a stored record.
         companion.newInstance(childFragmentManager, 1, -1L, "", "");

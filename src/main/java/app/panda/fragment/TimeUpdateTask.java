@@ -23,7 +23,7 @@ public final class TimeUpdateTask extends SuspendLambda implements Function2<Cor
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // A new instance per launch, bound to the same fragment.
-        return new TimeUpdateTask(this.fragment, (Continuation) continuation);
+        return (Continuation) new TimeUpdateTask(this.fragment, (Continuation) continuation);
     }
 
     @Override
@@ -33,14 +33,14 @@ public final class TimeUpdateTask extends SuspendLambda implements Function2<Cor
         if (continuation != null) {
             continuation.getContext();
         }
-        f.d.a.k.T(unit);
+        kotlin.ResultKt.throwOnFailure(unit);
         ((FragmentFlowClockBinding) owner.getBinding()).tvCurrentTime.setText(owner.timeFormat.format(new Date()));
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        f.d.a.k.T(value);
+        kotlin.ResultKt.throwOnFailure(value);
         ((FragmentFlowClockBinding) this.fragment.getBinding()).tvCurrentTime.setText(this.fragment.timeFormat.format(new Date()));
         return Unit.INSTANCE;
     }

@@ -6,7 +6,8 @@ import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -16,9 +17,13 @@ import app.config.AppConfig;
 import com.afflicticonsis.bound.event.OverlayPermissionBus;
 import app.tools.list.ColorAdapter;
 import com.afflicticonsis.bound.service.FlowClockWindowService;
+import com.skydoves.colorpickerview.ColorPickerDialog;
 import com.skydoves.colorpickerview.ColorPickerView;
 
-import d.a.j0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -60,11 +65,11 @@ public final class XiongmaoFlowClockFragment extends BindingFragment {
     }
 
     @Override
-    public void F() {
+    public void onDestroyView() {
         // Stops further ticks, so no update is launched after this point.
         Timer t = this.timer;
         if (t != null) t.cancel();
-        this.F = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -76,7 +81,7 @@ public final class XiongmaoFlowClockFragment extends BindingFragment {
     public void initViews() {
         // This runs on every initViews. Calling startService on a service that is already running
         // does not create a second instance.
-        S().startService(new Intent(S(), FlowClockWindowService.class));
+        requireContext().startService(new Intent(requireContext(), FlowClockWindowService.class));
 
         RecyclerView timeColorRecycler = ((FragmentFlowClockBinding) this.getBinding()).rlvTimeColor;
 
@@ -97,7 +102,7 @@ public final class XiongmaoFlowClockFragment extends BindingFragment {
 
         this.mTimeColorAdapter = new ColorAdapter(new TimeColorSelectHandler());
         // Six columns per row.
-        timeColorRecycler.setLayoutManager(new GridLayoutManager(S(), 6));
+        timeColorRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 6));
         timeColorRecycler.setAdapter(mTimeColorAdapter);
         // The initial highlight follows the colour already stored in AppConfig.
         mTimeColorAdapter.updateItems(buildSelectionStates(false));
@@ -120,7 +125,7 @@ public final class XiongmaoFlowClockFragment extends BindingFragment {
         }
 
         this.mBgColorAdapter = new ColorAdapter(new BgColorSelectHandler());
-        bgColorRecycler.setLayoutManager(new GridLayoutManager(S(), 6));
+        bgColorRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 6));
         bgColorRecycler.setAdapter(mBgColorAdapter);
         mBgColorAdapter.updateItems(buildSelectionStates(true));
 
@@ -128,13 +133,13 @@ public final class XiongmaoFlowClockFragment extends BindingFragment {
         this.refreshPreview();
 
         // Exactly one of rb12 and rb24 is checked; they are always set to opposite values.
-        boolean is12HourFormat = g.v.e_2.b(AppConfig.timeFormat, "hh", false, 2);
+        boolean is12HourFormat = kotlin.text.StringsKt.contains(AppConfig.timeFormat, "hh", false);
         ((FragmentFlowClockBinding) this.getBinding()).rb12.setChecked(is12HourFormat);
         ((FragmentFlowClockBinding) this.getBinding()).rb24.setChecked(!is12HourFormat);
         ((FragmentFlowClockBinding) this.getBinding()).rgTimeFormat.setOnCheckedChangeListener(new HourFormatListener(this));
 
         // Same rule for rbHasMs and rbDisMs.
-        boolean includeMilliseconds = g.v.e_2.b(AppConfig.timeFormat, ":S", false, 2);
+        boolean includeMilliseconds = kotlin.text.StringsKt.contains(AppConfig.timeFormat, ":S", false);
         ((FragmentFlowClockBinding) this.getBinding()).rbHasMs.setChecked(includeMilliseconds);
         ((FragmentFlowClockBinding) this.getBinding()).rbDisMs.setChecked(!includeMilliseconds);
         ((FragmentFlowClockBinding) this.getBinding()).rgMs.setOnCheckedChangeListener(new MsSuffixListener(this));
@@ -227,21 +232,18 @@ public final class XiongmaoFlowClockFragment extends BindingFragment {
                 break;
             default:
                 Ref.ObjectRef selectedColorRef = new Ref.ObjectRef<>();
-                f.d.a.i_2 builder = new f.d.a.i_2(fragment.S());
-                AlertController.b alertParams = builder.a;
-                alertParams.d = "选择颜色";
-                ColorPickerView picker = builder.d;
+                ColorPickerDialog.Builder builder = new ColorPickerDialog.Builder(fragment.requireContext());
+                builder.setTitle("选择颜色");
+                ColorPickerView picker = builder.getColorPickerView();
                 if (picker != null) {
                     picker.setPreferenceName("");
                 }
                 ColorChangeListener colorChangeListener = new ColorChangeListener(isBg, fragment);
-                alertParams.g = new f.d.a.h_2(builder, colorChangeListener);
-                alertParams.f = "确认";
+                builder.setPositiveButton("确认", colorChangeListener);
                 DismissDialogListener dismissListener = new DismissDialogListener(selectedColorRef);
-                alertParams.h = "取消";
-                alertParams.i = dismissListener;
-                builder.e_4 = false;
-                Dialog dialog = builder.a();
+                builder.setNegativeButton("取消", dismissListener);
+                builder.attachAlphaSlideBar(false);
+                Dialog dialog = builder.create();
                 dialog.show();
                 // The ref is filled only after show(). Until then, the dismiss listener holds an
                 // empty ref.
@@ -258,9 +260,9 @@ public final class XiongmaoFlowClockFragment extends BindingFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The result code is ignored. Only the current overlay permission decides, and nothing is
         // posted when it is still denied. 1001 must match OverlayPermissionRequest.
-        if (requestCode == 1001 && Settings.canDrawOverlays(S())) {
+        if (requestCode == 1001 && Settings.canDrawOverlays(requireContext())) {
             Objects.requireNonNull(OverlayPermissionBus.INSTANCE);
-            OverlayPermissionBus.permissionResult.g(new Pair<>(Boolean.TRUE, 1));
+            OverlayPermissionBus.permissionResult.setValue(new Pair<>(Boolean.TRUE, 1));
         }
     }
 
@@ -277,9 +279,9 @@ public final class XiongmaoFlowClockFragment extends BindingFragment {
                 public void run() {
                     // Timer runs on its own background thread, so the view write is handed to
                     // TimeUpdateTask instead of being done here.
-                    e.m.e_2 scope = e.m.j.a(XiongmaoFlowClockFragment.this);
-                    d.a.v dispatcher = j0.a;
-                    f.d.a.k.E(scope, d.a.a.m.b, null, new TimeUpdateTask(XiongmaoFlowClockFragment.this, null), 2, null);
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(XiongmaoFlowClockFragment.this);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new TimeUpdateTask(XiongmaoFlowClockFragment.this, null));
                 }
             }, 0L, 100L);
         }
