@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -138,21 +137,6 @@ public class ClockTest {
         assertEquals(Color.BLACK, AppConfig.primaryColor);
     }
 
-    private static ColorPickerView findPicker(View view) {
-        if (view instanceof ColorPickerView) {
-            return (ColorPickerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ColorPickerView picker = findPicker(((ViewGroup) view).getChildAt(i));
-                if (picker != null) {
-                    return picker;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void customSwatchOpensThePickerWhoseConfirmStoresThePickedColour() throws IllegalAccessException {
         openClockTab(true);
@@ -165,7 +149,7 @@ public class ClockTest {
 
         tap(clock().rlvBgColor, 4);
         picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        ColorPickerView view = findPicker(picker.getWindow().getDecorView());
+        ColorPickerView view = Screens.views(picker.getWindow().getDecorView(), ColorPickerView.class).get(0);
         view.selectByHsvColor(Color.RED);
         Screens.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(view.getColor(), AppConfig.currentPage);
