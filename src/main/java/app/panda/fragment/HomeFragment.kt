@@ -28,8 +28,8 @@ class HomeFragment : BindingFragment<HomeBinding>() {
 
     override fun setupListeners() {
         // Refresh the WiFi state once a second while the fragment is resumed
-        lifecycleScope.launch {
-            // Runs until lifecycleScope is cancelled when the fragment is destroyed; the state
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Runs until the view's lifecycleScope is cancelled when the view is destroyed; the state
             // check skips UI updates while not resumed.
             while (true) {
                 // The delay comes first, so the first refresh happens one second after launch.
