@@ -11,15 +11,15 @@ import com.afflicticonsis.bond.R;
 /** Shows one panda card in full: the title, text and big image that the card's listener set. */
 public final class XiongmaoPandaDetailActivity extends AppCompatActivity {
     /** The big image's drawable. */
-    public static int t;
+    public static int detailImage;
     private static String title;
     private static String content;
 
-    public static void A(String value) {
+    public static void setDetailTitle(String value) {
         title = value;
     }
 
-    public static void z(String value) {
+    public static void setDetailContent(String value) {
         content = value;
     }
 
@@ -30,6 +30,6 @@ public final class XiongmaoPandaDetailActivity extends AppCompatActivity {
         setTitle(title);
         ((TextView) findViewById(R.id.tv_title)).setText(title);
         ((TextView) findViewById(R.id.tv_content)).setText(content);
-        ((ImageView) findViewById(R.id.iv_image)).setImageResource(t);
+        ((ImageView) findViewById(R.id.iv_image)).setImageResource(detailImage);
     }
 }
