@@ -19,7 +19,7 @@ public final class AppConfig {
      */
     public static int primaryColor = INSTANCE.greenColor;
 
-    public static int currentPage = -1;
+    public static int backgroundColor = -1;
 
     // 时间格式
     public static String timeFormat = "HH:mm:ss";

@@ -3,22 +3,21 @@ package app.panda.fragment;
 import app.config.AppConfig;
 
 /**
- * isForeground decides whether a picked colour is written to currentPage (background) or to primaryColor on
+ * isBg decides whether a picked colour is written to backgroundColor or to primaryColor on
  * AppConfig.
  */
 public final class ColorChangeListener implements com.skydoves.colorpickerview.listeners.ColorEnvelopeListener {
 
-    public final boolean isForeground;
+    public final boolean isBg;
 
     public final XiongmaoFlowClockFragment owner;
 
     @Override
     public final void onColorSelected(com.skydoves.colorpickerview.ColorEnvelope colorEl, boolean b) {
-        boolean isForeground = this.isForeground;
         XiongmaoFlowClockFragment owner = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-        if (isForeground) {
-            AppConfig.currentPage = colorEl.getColor();
+        if (isBg) {
+            AppConfig.backgroundColor = colorEl.getColor();
         } else {
             AppConfig.primaryColor = colorEl.getColor();
         }
@@ -26,8 +25,8 @@ public final class ColorChangeListener implements com.skydoves.colorpickerview.l
         owner.refreshPreview();
     }
 
-    public ColorChangeListener(boolean isForeground, XiongmaoFlowClockFragment owner) {
-        this.isForeground = isForeground;
+    public ColorChangeListener(boolean isBg, XiongmaoFlowClockFragment owner) {
+        this.isBg = isBg;
         this.owner = owner;
     }
 }

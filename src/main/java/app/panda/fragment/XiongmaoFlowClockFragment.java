@@ -153,7 +153,7 @@ public final class XiongmaoFlowClockFragment extends BindingFragment {
         AppConfig appConfig = AppConfig.INSTANCE;
         // Recreated so the next tick formats with the current pattern.
         this.timeFormat = new SimpleDateFormat(AppConfig.timeFormat);
-        ((FragmentFlowClockBinding) this.getBinding()).bgCurrentTime.setCardBackgroundColor(AppConfig.currentPage);
+        ((FragmentFlowClockBinding) this.getBinding()).bgCurrentTime.setCardBackgroundColor(AppConfig.backgroundColor);
         ((FragmentFlowClockBinding) this.getBinding()).tvCurrentTime.setTextColor(AppConfig.primaryColor);
     }
 
@@ -166,7 +166,7 @@ public final class XiongmaoFlowClockFragment extends BindingFragment {
         for (int i = 0; i < 5; i++) flags.add(Boolean.FALSE);
 
         AppConfig appConfig;
-        int currentColor = isBg ? AppConfig.currentPage : AppConfig.primaryColor;
+        int currentColor = isBg ? AppConfig.backgroundColor : AppConfig.primaryColor;
         appConfig = AppConfig.INSTANCE;
 
         // -16777216 is 0xFF000000 (opaque black) and -1 is 0xFFFFFFFF (opaque white). These are
@@ -192,13 +192,13 @@ public final class XiongmaoFlowClockFragment extends BindingFragment {
         AppConfig appConfig;
         AppConfig appConfig2;
         // Indexes 0–3 store a preset colour right away. Any other index opens a colour picker
-        // dialog instead. isBg picks currentPage (background) or primaryColor (text).
+        // dialog instead. isBg picks backgroundColor or primaryColor (the time text).
         switch (colorIndex) {
             case 0:
                 resolvedColor = -16777216;
                 appConfig = AppConfig.INSTANCE;
                 if (isBg) {
-                    AppConfig.currentPage = resolvedColor;
+                    AppConfig.backgroundColor = resolvedColor;
                 } else {
                     AppConfig.primaryColor = resolvedColor;
                 }
@@ -207,7 +207,7 @@ public final class XiongmaoFlowClockFragment extends BindingFragment {
                 resolvedColor = -1;
                 appConfig2 = AppConfig.INSTANCE;
                 if (isBg) {
-                    AppConfig.currentPage = resolvedColor;
+                    AppConfig.backgroundColor = resolvedColor;
                 } else {
                     AppConfig.primaryColor = resolvedColor;
                 }
@@ -216,7 +216,7 @@ public final class XiongmaoFlowClockFragment extends BindingFragment {
                 appConfig = AppConfig.INSTANCE;
                 resolvedColor = AppConfig.greenColor;
                 if (isBg) {
-                    AppConfig.currentPage = resolvedColor;
+                    AppConfig.backgroundColor = resolvedColor;
                 } else {
                     AppConfig.primaryColor = resolvedColor;
                 }
@@ -225,7 +225,7 @@ public final class XiongmaoFlowClockFragment extends BindingFragment {
                 appConfig = AppConfig.INSTANCE;
                 resolvedColor = AppConfig.blueColor;
                 if (isBg) {
-                    AppConfig.currentPage = resolvedColor;
+                    AppConfig.backgroundColor = resolvedColor;
                 } else {
                     AppConfig.primaryColor = resolvedColor;
                 }

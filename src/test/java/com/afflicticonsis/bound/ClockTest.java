@@ -58,7 +58,7 @@ public class ClockTest {
     public void resetSettings() {
         AppConfig.timeFormat = "HH:mm:ss";
         AppConfig.primaryColor = AppConfig.greenColor;
-        AppConfig.currentPage = -1;
+        AppConfig.backgroundColor = -1;
         OverlayPermissionBus.permissionResult.setValue(null);
     }
 
@@ -132,7 +132,7 @@ public class ClockTest {
         RecyclerView bgColors = clock().rlvBgColor;
         assertTrue(checked(bgColors, 1));
         tap(bgColors, 3);
-        assertEquals(AppConfig.blueColor, AppConfig.currentPage);
+        assertEquals(AppConfig.blueColor, AppConfig.backgroundColor);
         assertEquals(AppConfig.blueColor, clock().bgCurrentTime.getCardBackgroundColor().getDefaultColor());
         assertEquals(Color.BLACK, AppConfig.primaryColor);
     }
@@ -145,16 +145,16 @@ public class ClockTest {
         assertTrue(Screens.texts(picker.getWindow().getDecorView()).contains("选择颜色"));
         Screens.click(picker.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertFalse(picker.isShowing());
-        assertEquals(-1, AppConfig.currentPage);
+        assertEquals(-1, AppConfig.backgroundColor);
 
         tap(clock().rlvBgColor, 4);
         picker = (AlertDialog) ShadowDialog.getLatestDialog();
         ColorPickerView view = Screens.views(picker.getWindow().getDecorView(), ColorPickerView.class).get(0);
         view.selectByHsvColor(Color.RED);
         Screens.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals(view.getColor(), AppConfig.currentPage);
-        assertNotEquals(-1, AppConfig.currentPage);
-        assertEquals(AppConfig.currentPage, clock().bgCurrentTime.getCardBackgroundColor().getDefaultColor());
+        assertEquals(view.getColor(), AppConfig.backgroundColor);
+        assertNotEquals(-1, AppConfig.backgroundColor);
+        assertEquals(AppConfig.backgroundColor, clock().bgCurrentTime.getCardBackgroundColor().getDefaultColor());
         assertEquals(AppConfig.greenColor, AppConfig.primaryColor);
     }
 
@@ -164,7 +164,7 @@ public class ClockTest {
         TextView clock = (TextView) windows.get(0);
         assertTrue(clock.getText().toString().matches(TIME));
         assertEquals(AppConfig.primaryColor, clock.getCurrentTextColor());
-        assertEquals(AppConfig.currentPage, ((ColorDrawable) clock.getBackground()).getColor());
+        assertEquals(AppConfig.backgroundColor, ((ColorDrawable) clock.getBackground()).getColor());
     }
 
     @Test

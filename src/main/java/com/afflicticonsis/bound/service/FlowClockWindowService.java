@@ -22,7 +22,7 @@ import kotlin.Pair;
 
 /**
  * Shows the floating clock: on a (true, …) event from OverlayPermissionBus it adds one overlay
- * window with the time in AppConfig.timeFormat, AppConfig.primaryColor on AppConfig.currentPage,
+ * window with the time in AppConfig.timeFormat, AppConfig.primaryColor on AppConfig.backgroundColor,
  * ticking every 100 ms like the clock tab's preview.
  */
 public final class FlowClockWindowService extends Service {
@@ -63,7 +63,7 @@ public final class FlowClockWindowService extends Service {
     private void tick() {
         clockView.setText(new SimpleDateFormat(AppConfig.timeFormat).format(new Date()));
         clockView.setTextColor(AppConfig.primaryColor);
-        clockView.setBackgroundColor(AppConfig.currentPage);
+        clockView.setBackgroundColor(AppConfig.backgroundColor);
         handler.postDelayed(tick, 100L);
     }
 
