@@ -21,7 +21,7 @@ public final class RecordDatabaseHolder {
     public final synchronized RecordDatabase getDatabase(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (database == null) {
-            database = (RecordDatabase) Room.databaseBuilder(
+            database = Room.databaseBuilder(
                     context,
                     RecordDatabase.class,
                     "xiongmao_database"

@@ -9,7 +9,7 @@ public final class CancelClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        ((androidx.fragment.app.DialogFragment) fragment).dismiss();
+        fragment.dismiss();
     }
 
     public final EditWifiDialog fragment;

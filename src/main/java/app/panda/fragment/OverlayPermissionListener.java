@@ -22,8 +22,7 @@ public final class OverlayPermissionListener implements View.OnClickListener {
         // on the overlay bus instead.
         if (Settings.canDrawOverlays(requireContext)) {
             Objects.requireNonNull(OverlayPermissionBus.INSTANCE);
-            androidx.lifecycle.MutableLiveData overlayEvent = OverlayPermissionBus.permissionResult;
-            overlayEvent.setValue(new kotlin.Pair<>(Boolean.TRUE, 1));
+            OverlayPermissionBus.permissionResult.setValue(new kotlin.Pair<>(Boolean.TRUE, 1));
             return;
         }
         androidx.fragment.app.FragmentManager childFragmentManager = owner.getChildFragmentManager();

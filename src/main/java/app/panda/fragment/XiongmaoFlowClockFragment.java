@@ -21,7 +21,6 @@ import com.skydoves.colorpickerview.ColorPickerDialog;
 import com.skydoves.colorpickerview.ColorPickerView;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -280,7 +279,6 @@ public final class XiongmaoFlowClockFragment extends BindingFragment {
                     // Timer runs on its own background thread, so the view write is handed to
                     // TimeUpdateTask instead of being done here.
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(XiongmaoFlowClockFragment.this);
-                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new TimeUpdateTask(XiongmaoFlowClockFragment.this, null));
                 }
             }, 0L, 100L);
