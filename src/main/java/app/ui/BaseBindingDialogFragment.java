@@ -38,7 +38,7 @@ public abstract class BaseBindingDialogFragment<VB extends ViewBinding> extends 
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         VB vb = inflateBinding(inflater, container);
         Intrinsics.checkNotNullParameter(vb, "<set-?>");
-        // This must be set before getBinding() below, which passes a null binding to h_2.l instead
+        // This must be set before getBinding() below, which throws on a null binding instead
         // of returning it.
         this.binding = vb;
         Dialog dialog = getDialog();

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Base fragment that keeps the view binding built in E and hands it out through getBinding.
+ * Base fragment that keeps the view binding built in onCreateView and hands it out through getBinding.
  */
 public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
 
@@ -48,7 +48,7 @@ public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
     }
 
     /**
-     * Throws if called before E has stored a binding.
+     * Throws if called before onCreateView has stored a binding.
      */
     public final VB getBinding() {
         VB vb = binding;

@@ -49,7 +49,7 @@ public final class XiongmaoFlowClockFragment extends BindingFragment {
      */
     public SimpleDateFormat timeFormat;
     /**
-     * Created in initData and cancelled in F(). A cancelled Timer cannot be rescheduled, so a new
+     * Created in initData and cancelled in onDestroyView. A cancelled Timer cannot be rescheduled, so a new
      * one is made each time.
      */
     public Timer timer;
